@@ -1,0 +1,14 @@
+// Stand-in for the server API, not the real one: only what the plug-in calls.
+package org.bukkit;
+
+import org.bukkit.inventory.Inventory;
+
+public final class Bukkit {
+
+	private Bukkit() {
+	}
+
+	public static Inventory createInventory(Object owner, int size, String title) {
+		return new Inventory(size, title);
+	}
+}
