@@ -277,6 +277,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		if (inv.getTitle().equals(ChatColor.DARK_GRAY + "[" + ChatColor.GREEN + ChatColor.BOLD + "Sword Enchanter" + ChatColor.DARK_GRAY + "]")) {
+			e.setCancelled(true);
 			if (item.getType() == Material.DIAMOND_BLOCK) {	
 
 				Inventory inv3 = Bukkit.createInventory(null, 9, ChatColor.DARK_GRAY + "["  + ChatColor.GREEN + ChatColor.BOLD + "Sharpness Selector" + ChatColor.DARK_GRAY  + "]");
@@ -436,6 +437,7 @@ public class Main extends JavaPlugin implements Listener{
 			}
 		}
 		if (inv.getTitle().equals(ChatColor.DARK_GRAY + "[" + ChatColor.GREEN + ChatColor.BOLD + "Pickaxe Enchanter" + ChatColor.DARK_GRAY + "]")) {
+			e.setCancelled(true);
 			if (item.getType() == Material.DIAMOND_BLOCK) {	
 
 				Inventory inv8 = Bukkit.createInventory(null, 9, ChatColor.DARK_GRAY + "["  + ChatColor.GREEN + ChatColor.BOLD + "Efficiency Selector" + ChatColor.DARK_GRAY  + "]");
@@ -508,7 +510,7 @@ public class Main extends JavaPlugin implements Listener{
 			}
 			if (item.getType() == Material.IRON_BLOCK) {
 
-				Inventory inv10 = Bukkit.createInventory(null, 9, ChatColor.DARK_GRAY + "["  + ChatColor.GREEN + ChatColor.BOLD + "Pickaxe Unbreaking Selector" + ChatColor.DARK_GRAY  + "]");
+				Inventory inv10 = Bukkit.createInventory(null, 9, ChatColor.DARK_GRAY + "["  + ChatColor.GREEN + ChatColor.BOLD + "Pickaxe Unbreaking" + ChatColor.DARK_GRAY  + "]");
 				ItemStack is2 = new ItemStack(Material.IRON_BLOCK);
 				ItemMeta im2 = is2.getItemMeta();
 				im2.setDisplayName(ChatColor.DARK_GRAY + "["  + ChatColor.GREEN + ChatColor.BOLD + "10" + ChatColor.DARK_GRAY +  "]");
@@ -594,6 +596,7 @@ public class Main extends JavaPlugin implements Listener{
 			}
 		}
 		if (inv.getTitle().equals(ChatColor.DARK_GRAY + "["  + ChatColor.GREEN + ChatColor.BOLD + "Bow Enchanter" + ChatColor.DARK_GRAY + "]")) {
+			e.setCancelled(true);
 			if (item.getType() == Material.DIAMOND_BLOCK) {	
 
 				Inventory inv12 = Bukkit.createInventory(null, 9, ChatColor.GRAY + "["  + ChatColor.GREEN + ChatColor.BOLD + "Power Selector" + ChatColor.DARK_GRAY  + "]");
@@ -666,7 +669,7 @@ public class Main extends JavaPlugin implements Listener{
 			}
 			if (item.getType() == Material.IRON_BLOCK) {
 
-				Inventory inv14 = Bukkit.createInventory(null, 9, ChatColor.GRAY + "["  + ChatColor.GREEN + ChatColor.BOLD + "Bow Unbreaking Selector" + ChatColor.DARK_GRAY  + "]");
+				Inventory inv14 = Bukkit.createInventory(null, 9, ChatColor.GRAY + "["  + ChatColor.GREEN + ChatColor.BOLD + "Bow Unbreaking" + ChatColor.DARK_GRAY  + "]");
 				ItemStack is2 = new ItemStack(Material.IRON_BLOCK);
 				ItemMeta im2 = is2.getItemMeta();
 				im2.setDisplayName(ChatColor.DARK_GRAY + "["  + ChatColor.GREEN + ChatColor.BOLD + "10" + ChatColor.DARK_GRAY +  "]");
@@ -768,6 +771,7 @@ public class Main extends JavaPlugin implements Listener{
 		ItemStack b = new ItemStack(Material.BOW);
 
 		if (inv.getTitle().equals(ChatColor.DARK_GRAY + "["  + ChatColor.GREEN + ChatColor.BOLD + "Sharpness Selector" + ChatColor.DARK_GRAY + "]")) {
+			e.setCancelled(true);
 			if (item.getType() == Material.IRON_BLOCK) {
 				if (p.getItemInHand().getType().equals(Material.DIAMOND_SWORD)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 10);
@@ -812,6 +816,7 @@ public class Main extends JavaPlugin implements Listener{
 			}
 		}
 		if (inv.getTitle().equals(ChatColor.DARK_GRAY + "["  + ChatColor.GREEN + ChatColor.BOLD + "Knockback Selector" + ChatColor.DARK_GRAY + "]")) {
+			e.setCancelled(true);
 			if (item.getType() == Material.IRON_BLOCK) {
 				if (p.getItemInHand().getType().equals(Material.DIAMOND_SWORD)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.KNOCKBACK, 10);
@@ -856,6 +861,7 @@ public class Main extends JavaPlugin implements Listener{
 			}
 		}
 		if (inv.getTitle().equals(ChatColor.DARK_GRAY + "["  + ChatColor.GREEN + ChatColor.BOLD + "Looting Selector" + ChatColor.DARK_GRAY + "]")) {
+			e.setCancelled(true);
 			if (item.getType() == Material.IRON_BLOCK) {
 				if (p.getItemInHand().getType().equals(Material.DIAMOND_SWORD)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.LOOT_BONUS_MOBS, 10);
@@ -900,6 +906,7 @@ public class Main extends JavaPlugin implements Listener{
 			}
 		}
 		if (inv.getTitle().equals(ChatColor.DARK_GRAY + "["  + ChatColor.GREEN + ChatColor.BOLD + "Full Enchanted Sword" + ChatColor.DARK_GRAY + "]")) {
+			e.setCancelled(true);
 			if (item.getType() == Material.IRON_BLOCK) {
 				if (p.getItemInHand().getType().equals(Material.DIAMOND_SWORD)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 10);
@@ -960,6 +967,7 @@ public class Main extends JavaPlugin implements Listener{
 		}
 
 		if (inv.getTitle().equals(ChatColor.DARK_GRAY + "["  + ChatColor.GREEN + ChatColor.BOLD + "Efficiency Selector" + ChatColor.DARK_GRAY + "]")) {
+			e.setCancelled(true);
 			if (item.getType() == Material.IRON_BLOCK) {
 				if (p.getItemInHand().getType().equals(Material.DIAMOND_PICKAXE)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.DIG_SPEED, 10);
@@ -1004,6 +1012,7 @@ public class Main extends JavaPlugin implements Listener{
 			}
 		}
 		if (inv.getTitle().equals(ChatColor.DARK_GRAY + "["  + ChatColor.GREEN + ChatColor.BOLD + "Fortune Selector" + ChatColor.DARK_GRAY + "]")) {
+			e.setCancelled(true);
 			if (item.getType() == Material.IRON_BLOCK) {
 				if (p.getItemInHand().getType().equals(Material.DIAMOND_PICKAXE)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.LOOT_BONUS_BLOCKS, 10);
@@ -1047,7 +1056,8 @@ public class Main extends JavaPlugin implements Listener{
 				}
 			}
 		}
-		if (inv.getTitle().equals(ChatColor.DARK_GRAY + "["  + ChatColor.GREEN + ChatColor.BOLD + "Pickaxe Unbreaking Selector" + ChatColor.DARK_GRAY + "]")) {
+		if (inv.getTitle().equals(ChatColor.DARK_GRAY + "["  + ChatColor.GREEN + ChatColor.BOLD + "Pickaxe Unbreaking" + ChatColor.DARK_GRAY + "]")) {
+			e.setCancelled(true);
 			if (item.getType() == Material.IRON_BLOCK) {
 				if (p.getItemInHand().getType().equals(Material.DIAMOND_PICKAXE)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.DURABILITY, 10);
@@ -1092,6 +1102,7 @@ public class Main extends JavaPlugin implements Listener{
 			}
 		}
 		if (inv.getTitle().equals(ChatColor.GRAY + "["  + ChatColor.GREEN + ChatColor.BOLD + "Full Enchanted Pickaxe" + ChatColor.GRAY + "]")) {
+			e.setCancelled(true);
 			if (item.getType() == Material.IRON_BLOCK) {
 				if (p.getItemInHand().getType().equals(Material.DIAMOND_PICKAXE)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.DIG_SPEED, 10);
@@ -1145,6 +1156,7 @@ public class Main extends JavaPlugin implements Listener{
 			}
 		}
 		if (inv.getTitle().equals(ChatColor.GRAY + "["  + ChatColor.GREEN + ChatColor.BOLD + "Power Selector" + ChatColor.DARK_GRAY + "]")) {
+			e.setCancelled(true);
 			if (item.getType() == Material.IRON_BLOCK) {
 				if (p.getItemInHand().getType().equals(Material.BOW)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.ARROW_DAMAGE, 10);
@@ -1189,6 +1201,7 @@ public class Main extends JavaPlugin implements Listener{
 			}
 		}
 		if (inv.getTitle().equals(ChatColor.GRAY + "["  + ChatColor.GREEN + ChatColor.BOLD + "Punch Selector" + ChatColor.DARK_GRAY + "]")) {
+			e.setCancelled(true);
 			if (item.getType() == Material.IRON_BLOCK) {
 				if (p.getItemInHand().getType().equals(Material.BOW)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.ARROW_KNOCKBACK, 10);
@@ -1232,7 +1245,8 @@ public class Main extends JavaPlugin implements Listener{
 				}
 			}
 		}
-		if (inv.getTitle().equals(ChatColor.GRAY + "["  + ChatColor.GREEN + ChatColor.BOLD + "Bow Unbreaking Selector" + ChatColor.DARK_GRAY + "]")) {
+		if (inv.getTitle().equals(ChatColor.GRAY + "["  + ChatColor.GREEN + ChatColor.BOLD + "Bow Unbreaking" + ChatColor.DARK_GRAY + "]")) {
+			e.setCancelled(true);
 			if (item.getType() == Material.IRON_BLOCK) {
 				if (p.getItemInHand().getType().equals(Material.BOW)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.DURABILITY, 10);
@@ -1277,6 +1291,7 @@ public class Main extends JavaPlugin implements Listener{
 			}
 		}
 		if (inv.getTitle().equals(ChatColor.GRAY + "["  + ChatColor.GREEN + ChatColor.BOLD + "Full Enchanted Bow" + ChatColor.DARK_GRAY + "]")) {
+			e.setCancelled(true);
 			if (item.getType() == Material.IRON_BLOCK) {
 				if (p.getItemInHand().getType().equals(Material.BOW)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.ARROW_DAMAGE, 10);

@@ -186,15 +186,19 @@ class MainTest {
 		assertEquals(Collections.emptyList(), told);
 	}
 
-	/** In an enchanter and in a level selector. */
+	/** In an enchanter and in a level selector; an item on the cursor is not put into the menu, and stays. */
 	@Test
 	void aClickOnAnEmptySlotChangesNothing() {
+		ItemStack carried = new ItemStack(Material.BOW);
+		player.setItemOnCursor(carried);
 		for (int[] menu : new int[][] { { SWORD }, { SWORD, 2 } }) {
 			play(menu);
 			Inventory open = player.getOpenInventory();
 			server.click(player, 0);
 			assertSame(open, player.getOpenInventory());
+			assertNull(open.getItem(0));
 		}
+		assertSame(carried, player.getItemOnCursor());
 		assertEquals(Collections.emptyList(), player.getMessages());
 		assertNull(player.getInventory().getItem(0));
 	}

@@ -16,6 +16,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -58,11 +59,20 @@ public class Server {
 		}
 	}
 
-	/** Clicks a slot of the player's open inventory; every handler sees that inventory and that slot's item as they were. */
+	/**
+	 * Clicks a slot of the player's open inventory; every handler sees that inventory and that slot's item as they were
+	 * (AIR if empty). Unless the click is cancelled, an item on the cursor is put into the slot if it was empty.
+	 */
 	public void click(Player player, int slot) {
 		Inventory top = player.getOpenInventory();
 		if (top != null) {
-			pluginManager.callEvent(new InventoryClickEvent(player, top, top.getItem(slot)));
+			ItemStack current = top.getItem(slot);
+			InventoryClickEvent event = new InventoryClickEvent(player, top, current == null ? new ItemStack(Material.AIR) : current);
+			pluginManager.callEvent(event);
+			if (!event.isCancelled() && current == null && player.getItemOnCursor() != null) {
+				top.setItem(slot, player.getItemOnCursor());
+				player.setItemOnCursor(null);
+			}
 		}
 	}
 

@@ -16,6 +16,7 @@ public class Player implements CommandSender {
 	private final List<String> messages = new ArrayList<String>();
 	private int heldItemSlot;
 	private Inventory openInventory;
+	private ItemStack itemOnCursor;
 
 	@Override
 	public void sendMessage(String message) {
@@ -49,6 +50,15 @@ public class Player implements CommandSender {
 	/** The top inventory open now, or null. */
 	public Inventory getOpenInventory() {
 		return openInventory;
+	}
+
+	/** The item the player carries on the mouse cursor, or null. */
+	public ItemStack getItemOnCursor() {
+		return itemOnCursor;
+	}
+
+	public void setItemOnCursor(ItemStack item) {
+		itemOnCursor = item;
 	}
 
 	public void openInventory(Inventory inventory) {

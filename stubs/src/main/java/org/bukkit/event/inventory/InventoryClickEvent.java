@@ -5,7 +5,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
-/** A click as it happened: the top inventory then open and the item then in the slot (null if empty). */
+/** A click as it happened: the top inventory then open and the item then in the slot (AIR if empty). */
 public class InventoryClickEvent {
 
 	private final Player whoClicked;
@@ -29,6 +29,10 @@ public class InventoryClickEvent {
 
 	public ItemStack getCurrentItem() {
 		return currentItem;
+	}
+
+	public boolean isCancelled() {
+		return cancelled;
 	}
 
 	public void setCancelled(boolean cancelled) {
