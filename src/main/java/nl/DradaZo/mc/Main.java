@@ -27,12 +27,10 @@ public class Main extends JavaPlugin implements Listener{
 		pm.registerEvents(this, this);
 	}
 	String prefix() {
-		String message = ChatColor.DARK_GRAY + "[" + ChatColor.GREEN + ChatColor.BOLD + "UnSafeTools"  + ChatColor.DARK_GRAY + "] " + ChatColor.GRAY + "You have received a: "  + ChatColor.GREEN + ChatColor.BOLD;
-		return message;
+		return ChatColor.DARK_GRAY + "[" + ChatColor.GREEN + ChatColor.BOLD + "UnSafeTools"  + ChatColor.DARK_GRAY + "] " + ChatColor.GRAY + "You have received a: "  + ChatColor.GREEN + ChatColor.BOLD;
 	}	
 	String prefix2() {
-		String message = ChatColor.DARK_GRAY + "["  + ChatColor.GREEN + ChatColor.BOLD + "UnSafeTools" + ChatColor.DARK_GRAY + "] " + ChatColor.GRAY + "You have added: "  + ChatColor.GREEN + ChatColor.BOLD;
-		return message;
+		return ChatColor.DARK_GRAY + "["  + ChatColor.GREEN + ChatColor.BOLD + "UnSafeTools" + ChatColor.DARK_GRAY + "] " + ChatColor.GRAY + "You have added: "  + ChatColor.GREEN + ChatColor.BOLD;
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
 
