@@ -26,10 +26,10 @@ public class Main extends JavaPlugin implements Listener{
 		PluginManager pm = getServer().getPluginManager();
 		pm.registerEvents(this, this);
 	}
-	String prefix() {
+	String receivedPrefix() {
 		return ChatColor.DARK_GRAY + "[" + ChatColor.GREEN + ChatColor.BOLD + "UnSafeTools"  + ChatColor.DARK_GRAY + "] " + ChatColor.GRAY + "You have received a: "  + ChatColor.GREEN + ChatColor.BOLD;
 	}	
-	String prefix2() {
+	String addedPrefix() {
 		return ChatColor.DARK_GRAY + "["  + ChatColor.GREEN + ChatColor.BOLD + "UnSafeTools" + ChatColor.DARK_GRAY + "] " + ChatColor.GRAY + "You have added: "  + ChatColor.GREEN + ChatColor.BOLD;
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
@@ -386,7 +386,7 @@ public class Main extends JavaPlugin implements Listener{
 
 					p.getItemInHand().addEnchantment(Enchantment.FIRE_ASPECT, 1);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "FireAspect Lvl:1" + ChatColor.GRAY + '!');
+					p.sendMessage(addedPrefix() + "FireAspect Lvl:1" + ChatColor.GRAY + '!');
 
 				}
 				if (!p.getItemInHand().getType().equals(Material.DIAMOND_SWORD)){
@@ -394,7 +394,7 @@ public class Main extends JavaPlugin implements Listener{
 					ds.addEnchantment(Enchantment.FIRE_ASPECT, 1);
 					e.setCancelled(true);
 					p.getInventory().addItem(ds);
-					p.sendMessage(prefix() + "FireAspect Lvl:1" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "FireAspect Lvl:1" + ChatColor.GRAY + "!");
 				}
 			}
 			if (item.getType() == Material.DIAMOND_SWORD) {
@@ -545,7 +545,7 @@ public class Main extends JavaPlugin implements Listener{
 				if (p.getItemInHand().getType().equals(Material.DIAMOND_PICKAXE)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.SILK_TOUCH, 1);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Diamond Pickaxe, Silk Touch Lvl:1" + ChatColor.GRAY + "!");
+					p.sendMessage(addedPrefix() + "Diamond Pickaxe, Silk Touch Lvl:1" + ChatColor.GRAY + "!");
 
 				}
 				if (!p.getItemInHand().getType().equals(Material.DIAMOND_PICKAXE)){
@@ -553,7 +553,7 @@ public class Main extends JavaPlugin implements Listener{
 					dp.addEnchantment(Enchantment.SILK_TOUCH, 1);
 					e.setCancelled(true);
 					p.getInventory().addItem(dp);
-					p.sendMessage(prefix() + "Diamond Pickaxe, Silk Touch Lvl:1" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Diamond Pickaxe, Silk Touch Lvl:1" + ChatColor.GRAY + "!");
 				}
 			}
 			if (item.getType() == Material.DIAMOND_PICKAXE) {
@@ -741,7 +741,7 @@ public class Main extends JavaPlugin implements Listener{
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.ARROW_FIRE, 1);
 					e.setCancelled(true);
 					p.closeInventory();
-					p.sendMessage(prefix2() + "Bow, Flame Lvl:1" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Bow, Flame Lvl:1" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.BOW)){
 					ItemStack b = new ItemStack(Material.BOW);
@@ -749,7 +749,7 @@ public class Main extends JavaPlugin implements Listener{
 					e.setCancelled(true);
 					p.closeInventory();
 					p.getInventory().addItem(b);
-					p.sendMessage(prefix() + "Bow, Flame Lvl:1" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Bow, Flame Lvl:1" + ChatColor.GRAY + "!");
 				}
 			} 
 		}
@@ -774,13 +774,13 @@ public class Main extends JavaPlugin implements Listener{
 				if (p.getItemInHand().getType().equals(Material.DIAMOND_SWORD)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 10);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Sharpness Lvl:10" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Sharpness Lvl:10" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.DIAMOND_SWORD)) {
 					e.setCancelled(true);
 					ds.addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 10);
 					p.getInventory().addItem(ds);
-					p.sendMessage(prefix() + "Diamond Sword, Sharpness Lvl:10" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Diamond Sword, Sharpness Lvl:10" + ChatColor.GRAY + "!");
 
 				}
 			}
@@ -788,13 +788,13 @@ public class Main extends JavaPlugin implements Listener{
 				if (p.getItemInHand().getType().equals(Material.DIAMOND_SWORD)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 100);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Sharpness Lvl:100" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Sharpness Lvl:100" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.DIAMOND_SWORD)) {
 					e.setCancelled(true);
 					ds.addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 100);
 					p.getInventory().addItem(ds);
-					p.sendMessage(prefix() + "Diamond Sword, Sharpness Lvl:100" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Diamond Sword, Sharpness Lvl:100" + ChatColor.GRAY + "!");
 
 				}
 			}
@@ -802,13 +802,13 @@ public class Main extends JavaPlugin implements Listener{
 				if (p.getItemInHand().getType().equals(Material.DIAMOND_SWORD)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 1000);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Sharpness Lvl:1000" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Sharpness Lvl:1000" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.DIAMOND_SWORD)) {
 					e.setCancelled(true);
 					ds.addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 1000);
 					p.getInventory().addItem(ds);
-					p.sendMessage(prefix() + "Diamond Sword, Sharpness Lvl:1000" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Diamond Sword, Sharpness Lvl:1000" + ChatColor.GRAY + "!");
 
 				}
 			}
@@ -819,13 +819,13 @@ public class Main extends JavaPlugin implements Listener{
 				if (p.getItemInHand().getType().equals(Material.DIAMOND_SWORD)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.KNOCKBACK, 10);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Knockback Lvl:10" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Knockback Lvl:10" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.DIAMOND_SWORD)) {
 					e.setCancelled(true);
 					ds.addUnsafeEnchantment(Enchantment.KNOCKBACK, 10);
 					p.getInventory().addItem(ds);
-					p.sendMessage(prefix() + "Diamond Sword. Knockback Lvl:10" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Diamond Sword. Knockback Lvl:10" + ChatColor.GRAY + "!");
 
 				}
 			}
@@ -833,13 +833,13 @@ public class Main extends JavaPlugin implements Listener{
 				if (p.getItemInHand().getType().equals(Material.DIAMOND_SWORD)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.KNOCKBACK, 100);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Knockback Lvl:100" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Knockback Lvl:100" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.DIAMOND_SWORD)) {
 					e.setCancelled(true);
 					ds.addUnsafeEnchantment(Enchantment.KNOCKBACK, 100);
 					p.getInventory().addItem(ds);
-					p.sendMessage(prefix() + "Diamond Sword, Knockback Lvl:100" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Diamond Sword, Knockback Lvl:100" + ChatColor.GRAY + "!");
 
 				}
 			}
@@ -847,13 +847,13 @@ public class Main extends JavaPlugin implements Listener{
 				if (p.getItemInHand().getType().equals(Material.DIAMOND_SWORD)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.KNOCKBACK, 1000);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Knockback Lvl:1000" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Knockback Lvl:1000" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.DIAMOND_SWORD)) {
 					e.setCancelled(true);
 					ds.addUnsafeEnchantment(Enchantment.KNOCKBACK, 1000);
 					p.getInventory().addItem(ds);
-					p.sendMessage(prefix() + "Diamond Sword, Knockback Lvl:1000" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Diamond Sword, Knockback Lvl:1000" + ChatColor.GRAY + "!");
 
 				}
 			}
@@ -864,13 +864,13 @@ public class Main extends JavaPlugin implements Listener{
 				if (p.getItemInHand().getType().equals(Material.DIAMOND_SWORD)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.LOOT_BONUS_MOBS, 10);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Looting Lvl:10" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Looting Lvl:10" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.DIAMOND_SWORD)) {
 					e.setCancelled(true);
 					ds.addUnsafeEnchantment(Enchantment.LOOT_BONUS_MOBS, 10);
 					p.getInventory().addItem(ds);
-					p.sendMessage(prefix() + "Diamond Sword. Looting Lvl:10" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Diamond Sword. Looting Lvl:10" + ChatColor.GRAY + "!");
 
 				}
 			}
@@ -878,13 +878,13 @@ public class Main extends JavaPlugin implements Listener{
 				if (p.getItemInHand().getType().equals(Material.DIAMOND_SWORD)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.LOOT_BONUS_MOBS, 100);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Looting Lvl:100" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Looting Lvl:100" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.DIAMOND_SWORD)) {
 					e.setCancelled(true);
 					ds.addUnsafeEnchantment(Enchantment.LOOT_BONUS_MOBS, 100);
 					p.getInventory().addItem(ds);
-					p.sendMessage(prefix() + "Diamond Sword, Looting Lvl:100" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Diamond Sword, Looting Lvl:100" + ChatColor.GRAY + "!");
 
 				}
 			}
@@ -892,13 +892,13 @@ public class Main extends JavaPlugin implements Listener{
 				if (p.getItemInHand().getType().equals(Material.DIAMOND_SWORD)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.LOOT_BONUS_MOBS, 1000);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Looting Lvl:1000" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Looting Lvl:1000" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.DIAMOND_SWORD)) {
 					e.setCancelled(true);
 					ds.addUnsafeEnchantment(Enchantment.LOOT_BONUS_MOBS, 1000);
 					p.getInventory().addItem(ds);
-					p.sendMessage(prefix() + "Diamond Sword, Looting Lvl:1000" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Diamond Sword, Looting Lvl:1000" + ChatColor.GRAY + "!");
 
 				}
 			}
@@ -912,7 +912,7 @@ public class Main extends JavaPlugin implements Listener{
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.LOOT_BONUS_MOBS, 10);
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.FIRE_ASPECT, 10);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Diamond Sword, Full Enchanted Lvl:10" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Diamond Sword, Full Enchanted Lvl:10" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.DIAMOND_SWORD)) {
 					e.setCancelled(true);
@@ -921,7 +921,7 @@ public class Main extends JavaPlugin implements Listener{
 					ds.addUnsafeEnchantment(Enchantment.LOOT_BONUS_MOBS, 10);
 					ds.addUnsafeEnchantment(Enchantment.FIRE_ASPECT, 10);
 					p.getInventory().addItem(ds);
-					p.sendMessage(prefix() + "Diamond Sword, Full Enchanted Lvl:10" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Diamond Sword, Full Enchanted Lvl:10" + ChatColor.GRAY + "!");
 				}
 			}
 			if (item.getType() == Material.GOLD_BLOCK) {
@@ -931,7 +931,7 @@ public class Main extends JavaPlugin implements Listener{
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.LOOT_BONUS_MOBS, 100);
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.FIRE_ASPECT, 100);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Diamond Sword, Full Enchanted Lvl:100" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Diamond Sword, Full Enchanted Lvl:100" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.DIAMOND_SWORD)) {
 					e.setCancelled(true);
@@ -940,7 +940,7 @@ public class Main extends JavaPlugin implements Listener{
 					ds.addUnsafeEnchantment(Enchantment.LOOT_BONUS_MOBS, 100);
 					ds.addUnsafeEnchantment(Enchantment.FIRE_ASPECT, 100);
 					p.getInventory().addItem(ds);
-					p.sendMessage(prefix() + "Diamond Sword, Full Enchanted Lvl:100" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Diamond Sword, Full Enchanted Lvl:100" + ChatColor.GRAY + "!");
 				}
 			}
 			if (item.getType() == Material.DIAMOND_BLOCK) {
@@ -950,7 +950,7 @@ public class Main extends JavaPlugin implements Listener{
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.LOOT_BONUS_MOBS, 1000);
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.FIRE_ASPECT, 1000);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Diamond Sword, Full Enchanted Lvl:1000" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Diamond Sword, Full Enchanted Lvl:1000" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.DIAMOND_SWORD)) {
 					e.setCancelled(true);
@@ -959,7 +959,7 @@ public class Main extends JavaPlugin implements Listener{
 					ds.addUnsafeEnchantment(Enchantment.LOOT_BONUS_MOBS, 1000);
 					ds.addUnsafeEnchantment(Enchantment.FIRE_ASPECT, 1000);
 					p.getInventory().addItem(ds);
-					p.sendMessage(prefix() + "Diamond Sword, Full Enchanted Lvl:1000" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Diamond Sword, Full Enchanted Lvl:1000" + ChatColor.GRAY + "!");
 				}
 			}
 		}
@@ -970,13 +970,13 @@ public class Main extends JavaPlugin implements Listener{
 				if (p.getItemInHand().getType().equals(Material.DIAMOND_PICKAXE)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.DIG_SPEED, 10);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Diamond Pickaxe, Efficiency Lvl:10" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Diamond Pickaxe, Efficiency Lvl:10" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.DIAMOND_PICKAXE)) {
 					dp.addUnsafeEnchantment(Enchantment.DIG_SPEED, 10);
 					e.setCancelled(true);
 					p.getInventory().addItem(dp);
-					p.sendMessage(prefix() + "Diamond Pickaxe, Efficiency Lvl:10" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Diamond Pickaxe, Efficiency Lvl:10" + ChatColor.GRAY + "!");
 
 				}
 			}
@@ -984,13 +984,13 @@ public class Main extends JavaPlugin implements Listener{
 				if (p.getItemInHand().getType().equals(Material.DIAMOND_PICKAXE)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.DIG_SPEED, 100);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Diamond Pickaxe, Efficiency Lvl:100" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Diamond Pickaxe, Efficiency Lvl:100" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.DIAMOND_PICKAXE)) {
 					dp.addUnsafeEnchantment(Enchantment.DIG_SPEED, 100);
 					e.setCancelled(true);
 					p.getInventory().addItem(dp);
-					p.sendMessage(prefix() + "Diamond Pickaxe, Efficiency Lvl:100" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Diamond Pickaxe, Efficiency Lvl:100" + ChatColor.GRAY + "!");
 
 				}
 			}
@@ -998,13 +998,13 @@ public class Main extends JavaPlugin implements Listener{
 				if (p.getItemInHand().getType().equals(Material.DIAMOND_PICKAXE)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.DIG_SPEED, 1000);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Diamond Pickaxe, Efficiency Lvl:1000" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Diamond Pickaxe, Efficiency Lvl:1000" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.DIAMOND_PICKAXE)) {
 					dp.addUnsafeEnchantment(Enchantment.DIG_SPEED, 1000);
 					e.setCancelled(true);
 					p.getInventory().addItem(dp);
-					p.sendMessage(prefix() + "Diamond Pickaxe, Efficiency Lvl:1000" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Diamond Pickaxe, Efficiency Lvl:1000" + ChatColor.GRAY + "!");
 
 				}
 			}
@@ -1015,13 +1015,13 @@ public class Main extends JavaPlugin implements Listener{
 				if (p.getItemInHand().getType().equals(Material.DIAMOND_PICKAXE)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.LOOT_BONUS_BLOCKS, 10);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Diamond Pickaxe, Fortune Lvl:10" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Diamond Pickaxe, Fortune Lvl:10" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.DIAMOND_PICKAXE)) {
 					dp.addUnsafeEnchantment(Enchantment.LOOT_BONUS_BLOCKS, 10);
 					e.setCancelled(true);
 					p.getInventory().addItem(dp);
-					p.sendMessage(prefix() + "Diamond Pickaxe, Fortune Lvl:10" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Diamond Pickaxe, Fortune Lvl:10" + ChatColor.GRAY + "!");
 
 				}
 			}
@@ -1029,13 +1029,13 @@ public class Main extends JavaPlugin implements Listener{
 				if (p.getItemInHand().getType().equals(Material.DIAMOND_PICKAXE)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.LOOT_BONUS_BLOCKS, 100);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Diamond Pickaxe, Fortune Lvl:100" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Diamond Pickaxe, Fortune Lvl:100" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.DIAMOND_PICKAXE)) {
 					dp.addUnsafeEnchantment(Enchantment.LOOT_BONUS_BLOCKS, 100);
 					e.setCancelled(true);
 					p.getInventory().addItem(dp);
-					p.sendMessage(prefix() + "Diamond Pickaxe, Fortune Lvl:100" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Diamond Pickaxe, Fortune Lvl:100" + ChatColor.GRAY + "!");
 
 				}
 			}
@@ -1043,13 +1043,13 @@ public class Main extends JavaPlugin implements Listener{
 				if (p.getItemInHand().getType().equals(Material.DIAMOND_PICKAXE)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.LOOT_BONUS_BLOCKS, 1000);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Diamond Pickaxe, Fortune Lvl:1000" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Diamond Pickaxe, Fortune Lvl:1000" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.DIAMOND_PICKAXE)) {
 					dp.addUnsafeEnchantment(Enchantment.LOOT_BONUS_BLOCKS, 1000);
 					e.setCancelled(true);
 					p.getInventory().addItem(dp);
-					p.sendMessage(prefix() + "Diamond Pickaxe, Fortune Lvl:1000" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Diamond Pickaxe, Fortune Lvl:1000" + ChatColor.GRAY + "!");
 
 				}
 			}
@@ -1060,13 +1060,13 @@ public class Main extends JavaPlugin implements Listener{
 				if (p.getItemInHand().getType().equals(Material.DIAMOND_PICKAXE)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.DURABILITY, 10);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Diamond Pickaxe, Unbreaking Lvl:10" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Diamond Pickaxe, Unbreaking Lvl:10" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.DIAMOND_PICKAXE)) {
 					dp.addUnsafeEnchantment(Enchantment.DURABILITY, 10);
 					e.setCancelled(true);
 					p.getInventory().addItem(dp);
-					p.sendMessage(prefix() + "Diamond Pickaxe, Unbreaking Lvl:10" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Diamond Pickaxe, Unbreaking Lvl:10" + ChatColor.GRAY + "!");
 
 				}
 			}
@@ -1074,13 +1074,13 @@ public class Main extends JavaPlugin implements Listener{
 				if (p.getItemInHand().getType().equals(Material.DIAMOND_PICKAXE)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.DURABILITY, 100);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Diamond Pickaxe, Unbreaking Lvl:100" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Diamond Pickaxe, Unbreaking Lvl:100" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.DIAMOND_PICKAXE)) {
 					dp.addUnsafeEnchantment(Enchantment.DURABILITY, 100);
 					e.setCancelled(true);
 					p.getInventory().addItem(dp);
-					p.sendMessage(prefix() + "Diamond Pickaxe, Unbreaking Lvl:100" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Diamond Pickaxe, Unbreaking Lvl:100" + ChatColor.GRAY + "!");
 
 				}
 			}
@@ -1088,13 +1088,13 @@ public class Main extends JavaPlugin implements Listener{
 				if (p.getItemInHand().getType().equals(Material.DIAMOND_PICKAXE)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.DURABILITY, 1000);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Diamond Pickaxe, Unbreaking Lvl:1000" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Diamond Pickaxe, Unbreaking Lvl:1000" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.DIAMOND_PICKAXE)) {
 					dp.addUnsafeEnchantment(Enchantment.DURABILITY, 1000);
 					e.setCancelled(true);
 					p.getInventory().addItem(dp);
-					p.sendMessage(prefix() + "Diamond Pickaxe, Unbreaking Lvl:1000" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Diamond Pickaxe, Unbreaking Lvl:1000" + ChatColor.GRAY + "!");
 
 				}
 			}
@@ -1107,7 +1107,7 @@ public class Main extends JavaPlugin implements Listener{
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.LOOT_BONUS_BLOCKS, 10);
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.DURABILITY, 10);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Diamond Pickaxe, Full Enchanted Lvl:10" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Diamond Pickaxe, Full Enchanted Lvl:10" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.DIAMOND_PICKAXE)) {
 					dp.addUnsafeEnchantment(Enchantment.DIG_SPEED, 10);
@@ -1115,7 +1115,7 @@ public class Main extends JavaPlugin implements Listener{
 					dp.addUnsafeEnchantment(Enchantment.DURABILITY, 10);
 					e.setCancelled(true);
 					p.getInventory().addItem(dp);
-					p.sendMessage(prefix() + "Diamond Pickaxe, Full Enchanted Lvl:10" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Diamond Pickaxe, Full Enchanted Lvl:10" + ChatColor.GRAY + "!");
 				}
 			}
 			if (item.getType() == Material.GOLD_BLOCK) {
@@ -1124,7 +1124,7 @@ public class Main extends JavaPlugin implements Listener{
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.LOOT_BONUS_BLOCKS, 100);
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.DURABILITY, 100);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Diamond Pickaxe, Full Enchanted Lvl:100" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Diamond Pickaxe, Full Enchanted Lvl:100" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.DIAMOND_PICKAXE)) {
 					dp.addUnsafeEnchantment(Enchantment.DIG_SPEED, 100);
@@ -1132,7 +1132,7 @@ public class Main extends JavaPlugin implements Listener{
 					dp.addUnsafeEnchantment(Enchantment.DURABILITY, 100);
 					e.setCancelled(true);
 					p.getInventory().addItem(dp);
-					p.sendMessage(prefix() + "Diamond Pickaxe, Full Enchanted Lvl:100" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Diamond Pickaxe, Full Enchanted Lvl:100" + ChatColor.GRAY + "!");
 				}
 			}
 			if (item.getType() == Material.DIAMOND_BLOCK) {
@@ -1141,7 +1141,7 @@ public class Main extends JavaPlugin implements Listener{
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.LOOT_BONUS_BLOCKS, 1000);
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.DURABILITY, 1000);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Diamond Pickaxe, Full Enchanted Lvl:1000" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Diamond Pickaxe, Full Enchanted Lvl:1000" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.DIAMOND_PICKAXE)) {
 					dp.addUnsafeEnchantment(Enchantment.DIG_SPEED, 1000);
@@ -1149,7 +1149,7 @@ public class Main extends JavaPlugin implements Listener{
 					dp.addUnsafeEnchantment(Enchantment.DURABILITY, 1000);
 					e.setCancelled(true);
 					p.getInventory().addItem(dp);
-					p.sendMessage(prefix() + "Diamond Pickaxe, Full Enchanted Lvl:1000" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Diamond Pickaxe, Full Enchanted Lvl:1000" + ChatColor.GRAY + "!");
 				}
 			}
 		}
@@ -1159,13 +1159,13 @@ public class Main extends JavaPlugin implements Listener{
 				if (p.getItemInHand().getType().equals(Material.BOW)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.ARROW_DAMAGE, 10);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Bow, Power Lvl:10" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Bow, Power Lvl:10" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.BOW)) {
 					b.addUnsafeEnchantment(Enchantment.ARROW_DAMAGE, 10);
 					e.setCancelled(true);
 					p.getInventory().addItem(b);
-					p.sendMessage(prefix() + "Bow, Power Lvl:10" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Bow, Power Lvl:10" + ChatColor.GRAY + "!");
 
 				}
 			}
@@ -1173,13 +1173,13 @@ public class Main extends JavaPlugin implements Listener{
 				if (p.getItemInHand().getType().equals(Material.BOW)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.ARROW_DAMAGE, 100);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Bow, Power Lvl:100" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Bow, Power Lvl:100" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.BOW)) {
 					b.addUnsafeEnchantment(Enchantment.ARROW_DAMAGE, 100);
 					e.setCancelled(true);
 					p.getInventory().addItem(b);
-					p.sendMessage(prefix() + "Bow, Power Lvl:100" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Bow, Power Lvl:100" + ChatColor.GRAY + "!");
 
 				}
 			}
@@ -1187,13 +1187,13 @@ public class Main extends JavaPlugin implements Listener{
 				if (p.getItemInHand().getType().equals(Material.BOW)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.ARROW_DAMAGE, 1000);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Bow, Power Lvl:1000" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Bow, Power Lvl:1000" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.BOW)) {
 					b.addUnsafeEnchantment(Enchantment.ARROW_DAMAGE, 1000);
 					e.setCancelled(true);
 					p.getInventory().addItem(b);
-					p.sendMessage(prefix() + "Bow, Power Lvl:1000" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Bow, Power Lvl:1000" + ChatColor.GRAY + "!");
 
 				}
 			}
@@ -1204,13 +1204,13 @@ public class Main extends JavaPlugin implements Listener{
 				if (p.getItemInHand().getType().equals(Material.BOW)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.ARROW_KNOCKBACK, 10);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Bow, Punch Lvl:10" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Bow, Punch Lvl:10" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.BOW)) {
 					b.addUnsafeEnchantment(Enchantment.ARROW_KNOCKBACK, 10);
 					e.setCancelled(true);
 					p.getInventory().addItem(b);
-					p.sendMessage(prefix() + "Bow, Punch Lvl:10" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Bow, Punch Lvl:10" + ChatColor.GRAY + "!");
 
 				}
 			}
@@ -1218,13 +1218,13 @@ public class Main extends JavaPlugin implements Listener{
 				if (p.getItemInHand().getType().equals(Material.BOW)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.ARROW_KNOCKBACK, 100);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Bow, Punch Lvl:100" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Bow, Punch Lvl:100" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.BOW)) {
 					b.addUnsafeEnchantment(Enchantment.ARROW_KNOCKBACK, 100);
 					e.setCancelled(true);
 					p.getInventory().addItem(b);
-					p.sendMessage(prefix() + "Bow, Punch Lvl:100" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Bow, Punch Lvl:100" + ChatColor.GRAY + "!");
 
 				}
 			}
@@ -1232,13 +1232,13 @@ public class Main extends JavaPlugin implements Listener{
 				if (p.getItemInHand().getType().equals(Material.BOW)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.ARROW_KNOCKBACK, 1000);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Bow, Punch Lvl:1000" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Bow, Punch Lvl:1000" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.BOW)) {
 					b.addUnsafeEnchantment(Enchantment.ARROW_KNOCKBACK, 1000);
 					e.setCancelled(true);
 					p.getInventory().addItem(b);
-					p.sendMessage(prefix() + "Bow, Punch Lvl:1000" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Bow, Punch Lvl:1000" + ChatColor.GRAY + "!");
 
 				}
 			}
@@ -1249,13 +1249,13 @@ public class Main extends JavaPlugin implements Listener{
 				if (p.getItemInHand().getType().equals(Material.BOW)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.DURABILITY, 10);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Bow, Unbreaking Lvl:10" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Bow, Unbreaking Lvl:10" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.BOW)) {
 					b.addUnsafeEnchantment(Enchantment.DURABILITY, 10);
 					e.setCancelled(true);
 					p.getInventory().addItem(b);
-					p.sendMessage(prefix() + "Bow, Unbreaking Lvl:10" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Bow, Unbreaking Lvl:10" + ChatColor.GRAY + "!");
 
 				}
 			}
@@ -1263,13 +1263,13 @@ public class Main extends JavaPlugin implements Listener{
 				if (p.getItemInHand().getType().equals(Material.BOW)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.DURABILITY, 100);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Bow, Unbreaking Lvl:100" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Bow, Unbreaking Lvl:100" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.BOW)) {
 					b.addUnsafeEnchantment(Enchantment.DURABILITY, 100);
 					e.setCancelled(true);
 					p.getInventory().addItem(b);
-					p.sendMessage(prefix() + "Bow, Unbreaking Lvl:100" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Bow, Unbreaking Lvl:100" + ChatColor.GRAY + "!");
 
 				}
 			}
@@ -1277,13 +1277,13 @@ public class Main extends JavaPlugin implements Listener{
 				if (p.getItemInHand().getType().equals(Material.BOW)) {
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.DURABILITY, 1000);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Bow, Unbreaking Lvl:1000" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Bow, Unbreaking Lvl:1000" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.BOW)) {
 					b.addUnsafeEnchantment(Enchantment.DURABILITY, 1000);
 					e.setCancelled(true);
 					p.getInventory().addItem(b);
-					p.sendMessage(prefix() + "Bow, Unbreaking Lvl:1000" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Bow, Unbreaking Lvl:1000" + ChatColor.GRAY + "!");
 
 				}
 			}
@@ -1298,7 +1298,7 @@ public class Main extends JavaPlugin implements Listener{
 					p.getItemInHand().addEnchantment(Enchantment.ARROW_FIRE, 1);
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.ARROW_INFINITE, 1);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Bow, Full Enchanted Lvl:10" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Bow, Full Enchanted Lvl:10" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.BOW)) {
 					b.addUnsafeEnchantment(Enchantment.ARROW_DAMAGE, 10);
@@ -1308,7 +1308,7 @@ public class Main extends JavaPlugin implements Listener{
 					b.addUnsafeEnchantment(Enchantment.ARROW_INFINITE, 1);
 					e.setCancelled(true);
 					p.getInventory().addItem(b);
-					p.sendMessage(prefix() + "Bow, Full Enchanted Lvl:10" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Bow, Full Enchanted Lvl:10" + ChatColor.GRAY + "!");
 				}
 			}
 			if (item.getType() == Material.GOLD_BLOCK) {
@@ -1319,7 +1319,7 @@ public class Main extends JavaPlugin implements Listener{
 					p.getItemInHand().addEnchantment(Enchantment.ARROW_FIRE, 1);
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.ARROW_INFINITE, 1);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Bow, Full Enchanted Lvl:100" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Bow, Full Enchanted Lvl:100" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.BOW)) {
 					b.addUnsafeEnchantment(Enchantment.ARROW_DAMAGE, 100);
@@ -1329,7 +1329,7 @@ public class Main extends JavaPlugin implements Listener{
 					b.addUnsafeEnchantment(Enchantment.ARROW_INFINITE, 1);
 					e.setCancelled(true);
 					p.getInventory().addItem(b);
-					p.sendMessage(prefix() + "Bow, Full Enchanted Lvl:100" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Bow, Full Enchanted Lvl:100" + ChatColor.GRAY + "!");
 				}
 			}
 			if (item.getType() == Material.DIAMOND_BLOCK) {
@@ -1340,7 +1340,7 @@ public class Main extends JavaPlugin implements Listener{
 					p.getItemInHand().addEnchantment(Enchantment.ARROW_FIRE, 1);
 					p.getItemInHand().addUnsafeEnchantment(Enchantment.ARROW_INFINITE, 1);
 					e.setCancelled(true);
-					p.sendMessage(prefix2() + "Bow, Full Enchanted Lvl:1000" + ChatColor.GRAY + "!");			
+					p.sendMessage(addedPrefix() + "Bow, Full Enchanted Lvl:1000" + ChatColor.GRAY + "!");			
 				}
 				if (!p.getItemInHand().getType().equals(Material.BOW)) {
 					b.addUnsafeEnchantment(Enchantment.ARROW_DAMAGE, 1000);
@@ -1350,7 +1350,7 @@ public class Main extends JavaPlugin implements Listener{
 					b.addUnsafeEnchantment(Enchantment.ARROW_INFINITE, 1);
 					e.setCancelled(true);
 					p.getInventory().addItem(b);
-					p.sendMessage(prefix() + "Bow, Full Enchanted Lvl:1000" + ChatColor.GRAY + "!");
+					p.sendMessage(receivedPrefix() + "Bow, Full Enchanted Lvl:1000" + ChatColor.GRAY + "!");
 				}
 			}
 		}
