@@ -87,7 +87,7 @@ public class Main extends JavaPlugin implements Listener{
 		return true;
 	}
 	@EventHandler
-	public void onInventoryClick(InventoryClickEvent e) {
+	public void onSelectorClick(InventoryClickEvent e) {
 		Inventory inv = e.getInventory();
 		Player p = (Player) e.getWhoClicked();
 		ItemStack item = e.getCurrentItem();
@@ -267,7 +267,7 @@ public class Main extends JavaPlugin implements Listener{
 	}
 
 	@EventHandler
-	public void onInventoryClick2(InventoryClickEvent e) {
+	public void onEnchanterClick(InventoryClickEvent e) {
 		Inventory inv = e.getInventory();
 		Player p = (Player) e.getWhoClicked();
 		ItemStack item = e.getCurrentItem();
@@ -756,7 +756,7 @@ public class Main extends JavaPlugin implements Listener{
 	}
 
 	@EventHandler
-	public void onInventoryClick3(InventoryClickEvent e) {
+	public void onLevelMenuClick(InventoryClickEvent e) {
 
 		Inventory inv = e.getInventory();
 		Player p = (Player) e.getWhoClicked();
